@@ -35,6 +35,9 @@ public class ReachControl implements ModInitializer {
     private static final Identifier ENTITY_REACH_ID =
             Identifier.fromNamespaceAndPath(MOD_ID, "entity_reach");
 
+    private static double blockReach;
+    private static double entityReach;
+
     @Override
     public void onInitialize() {
         AutoConfig.register(ReachConfig.class, GsonConfigSerializer::new);
@@ -43,10 +46,31 @@ public class ReachControl implements ModInitializer {
             // The config is read every tick so that changes made on the config screen apply
             // without a restart.
             ReachConfig config = AutoConfig.getConfigHolder(ReachConfig.class).getConfig();
+            // A dedicated server has no client tick to refresh its mixins' values.
+            refresh();
             for (ServerPlayer player : server.getPlayerList().getPlayers()) {
                 applyReach(player, config);
             }
         });
+    }
+
+    public static void refresh() {
+        ReachConfig config = AutoConfig.getConfigHolder(ReachConfig.class).getConfig();
+        blockReach = config.blockReachInt / 10.0;
+        entityReach = config.entityReachInt / 10.0;
+    }
+
+    public static double blockReach() {
+        return blockReach;
+    }
+
+    public static double entityReach() {
+        return entityReach;
+    }
+
+    // The limit is squared: 36.0 with 2.0 extra gives 64.0.
+    public static double squaredLimit(double squaredLimit, double extra) {
+        return Math.pow(Math.sqrt(squaredLimit) + extra, 2);
     }
 
     private static void applyReach(ServerPlayer player, ReachConfig config) {

@@ -1,0 +1,8 @@
+// Replacement for Mod Menu's screen factory.
+package com.terraformersmc.modmenu.api;
+
+import net.minecraft.client.gui.screens.Screen;
+
+public interface ConfigScreenFactory<S extends Screen> {
+    S create(Screen parent);
+}

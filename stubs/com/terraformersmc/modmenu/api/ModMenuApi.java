@@ -1,0 +1,6 @@
+// Replacement for Mod Menu's entrypoint.
+package com.terraformersmc.modmenu.api;
+
+public interface ModMenuApi {
+    ConfigScreenFactory<?> getModConfigScreenFactory();
+}

@@ -1,0 +1,10 @@
+// Replacement for AutoConfig's config annotation.
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+    String name();
+}
